@@ -35,6 +35,8 @@ import com.welvotia.utils.httpdns.ResultInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 /**
  * Adapter that hands the JHSDK channel calls on to UCGameSdk and reports the SDK's events back
  * through mBack and implCallback.
@@ -116,22 +118,18 @@ public class ChannelApi implements IChannel, IApplication, ISecret {
         SDKParams params = new SDKParams();
 
         try {
-            // If ext is not valid JSON, callbackInfo and sign are left out and the payment is
-            // still sent.
+            // If ext is not valid JSON, callbackInfo is left out and the payment is still sent.
             JSONObject ext = new JSONObject(chargeInfo.getExt());
             String callbackInfo = ext.optString("callbackInfo");
-            // This local sign is read from the order's own ext and hides the sign field that
-            // getOrderId stores.
-            String sign = ext.optString("sign");
             params.put("callbackInfo", callbackInfo);
-            params.put("sign", sign);
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // The sign that getOrderId stored from the server's answer.
+        params.put("sign", sign);
 
-        // Divides the amount by 100 before turning it into text; if getAmount returns an integer
-        // such as 650, this sends "6" and the remainder is dropped.
-        params.put("amount", String.valueOf(chargeInfo.getAmount() / 100));
+        // The amount in fen goes out in yuan with two decimals, e.g. "6.50" for 650.
+        params.put("amount", BigDecimal.valueOf(chargeInfo.getAmount(), 2).toPlainString());
         params.put("cpOrderId", chargeInfo.getOrderId());
         // accountId is filled only once the login-success handler has parsed "openid", so a
         // payment made before that sends a null accountId.
@@ -321,6 +319,7 @@ public class ChannelApi implements IChannel, IApplication, ISecret {
                 msg.append(String.format("'orderAmount':'%s'", oInfo.getOrderAmount()));
                 msg.append(String.format("'payWay':'%s'", oInfo.getPayWay()));
                 msg.append(String.format("'payWayName':'%s'", oInfo.getPayWayName()));
+                LoggerUtil.d(msg.toString());
             }
         }
 
@@ -333,6 +332,7 @@ public class ChannelApi implements IChannel, IApplication, ISecret {
                 msg.append(String.format("'orderAmount':'%s'", oInfo.getOrderAmount()));
                 msg.append(String.format("'payWay':'%s'", oInfo.getPayWay()));
                 msg.append(String.format("'payWayName':'%s'", oInfo.getPayWayName()));
+                LoggerUtil.d(msg.toString());
             }
         }
 

@@ -1,0 +1,5 @@
+package com.welvotia.utils.httpdns;
+
+public class ResultInfo {
+    public String data;
+}
