@@ -14,7 +14,7 @@ public class ConfigJsonCatchUtil {
     private static final String FILE = "config.json";
     private static JSONObject config;
 
-    public static synchronized String readConfigFromFile(Context context, String key, String defaultValue) {
+    public static String readConfigFromFile(Context context, String key, String defaultValue) {
         if (config == null) {
             try (InputStream in = context.getAssets().open(FILE)) {
                 config = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());

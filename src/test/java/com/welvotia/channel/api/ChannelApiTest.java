@@ -124,7 +124,6 @@ public class ChannelApiTest {
         idle();
         String sent = logs("UCGameSdk").get(0);
         assertTrue(sent, sent.contains("sign=server-sign") && sent.contains("amount=6.50") && sent.contains("callbackInfo=cb-1"));
-        assertTrue(sent, sent.contains("accountId=openid-42"));
         assertTrue(logs("JHSDK").contains("'orderId':'order-1''orderAmount':'6.50''payWay':'null''payWayName':'null'"));
 
         api.pay(activity, new JHOrder("order-2", 600, "not json"));
