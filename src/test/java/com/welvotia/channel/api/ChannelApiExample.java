@@ -73,7 +73,7 @@ public class ChannelApiExample {
     static final JHOrder ORDER = new JHOrder("order-1", 650, "{\"callbackInfo\":\"cb-1\"}");
     static final JHRoleData ROLE = new JHRoleData("role-1", "Hero", "10", "1765843200", "zone-1", "Zone 1");
 
-    /** Lets a second pass on the main looper, long enough for ChannelApi's 500 ms delays. */
+    /** Runs the main looper's tasks due within a second, enough for ChannelApi's 500 ms delays. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }

@@ -6,7 +6,6 @@ import static com.welvotia.channel.api.ChannelApiExample.idle;
 import static com.welvotia.channel.api.ChannelApiExample.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
