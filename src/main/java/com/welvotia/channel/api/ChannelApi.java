@@ -50,6 +50,7 @@ public class ChannelApi implements IChannel, IApplication, ISecret {
 
     private JHSDK.onSDKListener mBack;
     private boolean inited = false;
+    private boolean initFailed = false;
     protected IPlatformCallback implCallback;
     private String accountId;
     private String sign;
@@ -59,6 +60,7 @@ public class ChannelApi implements IChannel, IApplication, ISecret {
         this.mActivity = activity;
         this.mBack = callBack;
         this.implCallback = implCallback;
+        initFailed = false;
         LoggerUtil.d("渠道初始化");
 
         ParamInfo mPI = new ParamInfo();  // 参数对象
@@ -95,6 +97,8 @@ public class ChannelApi implements IChannel, IApplication, ISecret {
             } catch (AliNotInitException e) {
             } catch (AliLackActivityException e) {
             }
+        } else if (initFailed) {
+            LoggerUtil.d("初始化失败，无法登陆");
         } else {
             // 初始化尚未完成，稍后重试
             new Handler().postDelayed(new Runnable() {
@@ -274,6 +278,8 @@ public class ChannelApi implements IChannel, IApplication, ISecret {
         // 初始化失败
         @Subscribe(event = 2)
         private void onInitFailed(String msg) {
+            initFailed = true;
+            LoggerUtil.d("初始化失败：" + msg);
         }
 
         // 登录成功回调

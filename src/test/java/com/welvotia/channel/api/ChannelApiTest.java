@@ -8,9 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 
 import com.welvotia.aldgames.R;
 import com.welvotia.channel.api.ChannelApiExample.Host;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,7 +81,7 @@ public class ChannelApiTest {
     }
 
     @Test
-    public void loginBeforeInitIsReadyRetries() {
+    public void loginRetriesUntilInitIsReadyAndStopsWhenInitFailed() {
         api.onDestroy(activity);
         api = new ChannelApi();
         host = new Host();
@@ -87,6 +90,15 @@ public class ChannelApiTest {
         login();
         assertEquals(2, host.events.size());
         assertTrue(host.events.get(1).startsWith("login {\"sid\""));
+
+        api.onDestroy(activity);
+        api = new ChannelApi();
+        api.applicationOnCreate(activity.getApplication());
+        UCGameSdk.defaultSdk().post(2, "no valid game id");
+        idle();
+        api.login(activity);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        assertTrue(logs("JHSDK").contains("初始化失败：no valid game id"));
     }
 
     @Test
