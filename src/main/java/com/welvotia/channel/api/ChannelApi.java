@@ -63,14 +63,14 @@ public class ChannelApi implements IChannel, IApplication, ISecret {
         initFailed = false;
         LoggerUtil.d("渠道初始化");
 
-        ParamInfo mPI = new ParamInfo();  // 参数对象
+        ParamInfo paramInfo = new ParamInfo();  // 参数对象
         // A missing or non-numeric JIUYOU_GAME_ID makes parseInt throw here, before initSdk is
         // ever called.
         appId = Integer.parseInt(ConfigJsonCatchUtil.readConfigFromFile(activity, "JIUYOU_GAME_ID", ""));
-        mPI.setGameId(appId);  // 游戏ID
-        mPI.setOrientation(UCOrientation.PORTRAIT);  // 屏幕方向
+        paramInfo.setGameId(appId);  // 游戏ID
+        paramInfo.setOrientation(UCOrientation.PORTRAIT);  // 屏幕方向
         SDKParams initParams = new SDKParams();
-        initParams.put("gameParams", mPI);
+        initParams.put("gameParams", paramInfo);
         // Tells the UC SDK that permissions have already been requested.
         initParams.put("game_had_request_permission", true);
 
@@ -295,10 +295,10 @@ public class ChannelApi implements IChannel, IApplication, ISecret {
                     public void handleMessage(Message msg) {
                         String data = msg.getData().getString("data");
                         try {
-                            JSONObject data_ = new JSONObject(data);
+                            JSONObject dataJson = new JSONObject(data);
                             // getString throws when "openid" is absent, which leaves accountId as
                             // it was.
-                            accountId = data_.getString("openid");
+                            accountId = dataJson.getString("openid");
 
                         } catch (JSONException e) {
                             e.printStackTrace();
